@@ -19,13 +19,14 @@ public class DralaNia{
         String filename = "one.txt";
         String filename2 = "two.txt";
         File f = new File (filename);
-        FileReader inputStream = new FileReader (f);
+        FileReader inputStream = null;
         InputStream input = null;
-        FileWriter fileWriter = new FileWriter(filename2);
         dec_hex hex = new dec_hex();
         crc CALCRC = new crc ();
         int symbolCount = 0;
         try {
+            inputStream = new FileReader (f);
+            FileWriter fileWriter = new FileWriter(filename2);
             BufferedReader bufferedReader = new BufferedReader(inputStream);
             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
             input = new BufferedInputStream(new FileInputStream(f));

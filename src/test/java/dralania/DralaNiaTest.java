@@ -1,6 +1,7 @@
 package dralania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,5 +28,12 @@ public class DralaNiaTest {
         runIn(dir);
         assertEquals("Packet length = 19 Bytes\nCRC16 Kermit = 0x2189",
                 Files.readString(dir.resolve("two.txt")));
+    }
+
+    @Test
+    public void withoutOneTxtSaysSoAndWritesNoTwoTxt() throws Exception {
+        Path dir = Files.createTempDirectory("dralania");
+        assertEquals("Unable to open file 'one.txt'\n", runIn(dir));
+        assertFalse(Files.exists(dir.resolve("two.txt")));
     }
 }
