@@ -19,15 +19,15 @@ public class DralaNia{
         String filename = "one.txt";
         String filename2 = "two.txt";
         File f = new File (filename);
-        FileReader inputStream = null;
+        FileReader fileReader = null;
         InputStream input = null;
         dec_hex hex = new dec_hex();
         crc CALCRC = new crc ();
         int symbolCount = 0;
         try {
-            inputStream = new FileReader (f);
+            fileReader = new FileReader (f);
             FileWriter fileWriter = new FileWriter(filename2);
-            BufferedReader bufferedReader = new BufferedReader(inputStream);
+            BufferedReader bufferedReader = new BufferedReader(fileReader);
             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
             input = new BufferedInputStream(new FileInputStream(f));
             long len = new File(filename).length();
@@ -46,9 +46,9 @@ public class DralaNia{
             // holding "1A2B" gives the bytes 0x1A and 0x2B.
             int CRC16 = CALCRC.CRC16_rec(bytes, (int)len/2);
             // toHexString drops leading zeros, so 0x0ABC is written as abc.
-            String toString = Integer.toHexString(CRC16);
-            System.out.println("crc calculated: " + CRC16 +  " = 0x" + toString);
-            bufferedWriter.write("CRC16 Kermit = 0x" + toString );
+            String crcHex = Integer.toHexString(CRC16);
+            System.out.println("crc calculated: " + CRC16 +  " = 0x" + crcHex);
+            bufferedWriter.write("CRC16 Kermit = 0x" + crcHex );
             bufferedReader.close();
             bufferedWriter.close();
         } catch (FileNotFoundException ex) {
@@ -56,8 +56,8 @@ public class DralaNia{
         } catch (IOException ex) {
             System.out.println("Error reading file '" + filename + "'");
         } finally {
-            if (inputStream != null) {
-                inputStream.close();
+            if (fileReader != null) {
+                fileReader.close();
             }
         }
     }
