@@ -10,10 +10,10 @@ public class crc {
         short Carry = 0;
         byte Bit;
         for (i = 0; i < len; i++) {
-            CRC ^= (int)src[i];
+            CRC ^= src[i];
             for (Bit = 0; Bit < 8; Bit++) { 
                 Carry = (short)(CRC & 0x0001);
-                CRC >>= 01;
+                CRC >>= 1;
                 if (Carry > 0) CRC ^= Poly;
             }
         }
