@@ -30,7 +30,7 @@ public class DralaNia{
             BufferedReader bufferedReader = new BufferedReader(fileReader);
             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
             input = new BufferedInputStream(new FileInputStream(f));
-            long len = new File(filename).length();
+            long len = f.length();
             // Both arrays are sized from the file's byte count, which assumes one character per
             // byte.
             char [] text = new char[(int) len];
