@@ -41,6 +41,8 @@ public class DralaNia{
             bufferedWriter.write("Packet length = " + len+ " Bytes\n");
             int read = bufferedReader.read(text);
             System.out.println("read = " + read);
+            // The CRC leaves out a line break after the hex digits, one character or two.
+            len = String.valueOf(text).stripTrailing().length();
             bytes = hex.get_hex(text, (int)len);
             // Each pair of hex characters becomes one byte, so the CRC covers len/2 bytes; a file
             // holding "1A2B" gives the bytes 0x1A and 0x2B.

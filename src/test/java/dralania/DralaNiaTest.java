@@ -28,6 +28,10 @@ public class DralaNiaTest {
         runIn(dir);
         assertEquals("Packet length = 19 Bytes\nCRC16 Kermit = 0x2189",
                 Files.readString(dir.resolve("two.txt")));
+        Files.writeString(dir.resolve("one.txt"), "313233343536373839\r\n");
+        runIn(dir);
+        assertEquals("Packet length = 20 Bytes\nCRC16 Kermit = 0x2189",
+                Files.readString(dir.resolve("two.txt")));
     }
 
     @Test
