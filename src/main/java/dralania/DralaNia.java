@@ -61,6 +61,9 @@ public class DralaNia{
             if (fileReader != null) {
                 fileReader.close();
             }
+            if (input != null) {
+                input.close();
+            }
         }
     }
 }
